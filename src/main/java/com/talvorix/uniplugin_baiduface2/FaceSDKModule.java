@@ -305,176 +305,176 @@ public class FaceSDKModule extends UniModule {
             String good = tipsModel.getString("liveness_good");
             /********* 采集中部分 *********/
             if (!TextUtils.isEmpty(noFace)) {
-                tips.setDetectNoFace(noFace);
+                tips.setNoFaceTip(noFace);
             } else {
-                tips.setDetectNoFace("未检测到人脸");
+                tips.setNoFaceTip("未检测到人脸");
             }
             if (!TextUtils.isEmpty(inFace)) {
-                tips.setDetectFaceIn(inFace);
+                tips.setMoveFaceIntoFrameTip(inFace);
             } else {
-                tips.setDetectFaceIn("请把脸移入框内");
+                tips.setMoveFaceIntoFrameTip("请把脸移入框内");
             }
             if (!TextUtils.isEmpty(zoomIn)) {
-                tips.setDetectZoomIn(zoomIn);
+                tips.setMoveCloserTip(zoomIn);
             } else {
-                tips.setDetectZoomIn("请将脸部靠近一点");
+                tips.setMoveCloserTip("请将脸部靠近一点");
             }
             if (!TextUtils.isEmpty(zoomOut)) {
-                tips.setDetectZoomOut(zoomOut);
+                tips.setMoveFartherTip(zoomOut);
             } else {
-                tips.setDetectZoomOut("请将脸部离远一点");
+                tips.setMoveFartherTip("请将脸部离远一点");
             }
             if (!TextUtils.isEmpty(upHead)) {
-                tips.setDetectHeadUp(upHead);
+                tips.setRaiseHeadTip(upHead);
             } else {
-                tips.setDetectHeadUp("请略微抬头");
+                tips.setRaiseHeadTip("请略微抬头");
             }
             if (!TextUtils.isEmpty(downHead)) {
-                tips.setDetectHeadDown(downHead);
+                tips.setLowerHeadTip(downHead);
             } else {
-                tips.setDetectHeadDown("请略微低头");
+                tips.setLowerHeadTip("请略微低头");
             }
             if (!TextUtils.isEmpty(leftHead)) {
-                tips.setDetectHeadLeft(leftHead);
+                tips.setTurnLeftTip(leftHead);
             } else {
-                tips.setDetectHeadLeft("请略微向左转头");
+                tips.setTurnLeftTip("请略微向左转头");
             }
             if (!TextUtils.isEmpty(rightHead)) {
-                tips.setDetectHeadRight(rightHead);
+                tips.setTurnRightTip(rightHead);
             } else {
-                tips.setDetectHeadRight("请略微向右转头");
+                tips.setTurnRightTip("请略微向右转头");
             }
             if (!TextUtils.isEmpty(occFace)) {
-                tips.setDetectOccFace(occFace);
+                tips.setFaceOccludedTip(occFace);
             } else {
-                tips.setDetectOccFace("脸部有遮挡");
+                tips.setFaceOccludedTip("脸部有遮挡");
             }
             if (!TextUtils.isEmpty(occLeftEye)) {
-                tips.setDetectOccLeftEye(occLeftEye);
+                tips.setLeftEyeOccludedTip(occLeftEye);
             } else {
-                tips.setDetectOccLeftEye("左眼有遮挡");
+                tips.setLeftEyeOccludedTip("左眼有遮挡");
             }
             if (!TextUtils.isEmpty(occRightEye)) {
-                tips.setDetectOccRightEye(occRightEye);
+                tips.setRightEyeOccludedTip(occRightEye);
             } else {
-                tips.setDetectOccRightEye("右眼有遮挡");
+                tips.setRightEyeOccludedTip("右眼有遮挡");
             }
             if (!TextUtils.isEmpty(occNose)) {
-                tips.setDetectOccNose(occNose);
+                tips.setNoseOccludedTip(occNose);
             } else {
-                tips.setDetectOccNose("鼻子有遮挡");
+                tips.setNoseOccludedTip("鼻子有遮挡");
             }
             if (!TextUtils.isEmpty(occMouth)) {
-                tips.setDetectOccMouth(occMouth);
+                tips.setMouthOccludedTip(occMouth);
             } else {
-                tips.setDetectOccMouth("嘴部有遮挡");
+                tips.setMouthOccludedTip("嘴部有遮挡");
             }
             if (!TextUtils.isEmpty(occLeftCheek)) {
-                tips.setDetectOccLeftCheek(occLeftCheek);
+                tips.setLeftCheekOccludedTip(occLeftCheek);
             } else {
-                tips.setDetectOccLeftCheek("左脸颊有遮挡");
+                tips.setLeftCheekOccludedTip("左脸颊有遮挡");
             }
             if (!TextUtils.isEmpty(occRightCheek)) {
-                tips.setDetectOccRightCheek(occRightCheek);
+                tips.setRightCheekOccludedTip(occRightCheek);
             } else {
-                tips.setDetectOccRightCheek("右脸颊有遮挡");
+                tips.setRightCheekOccludedTip("右脸颊有遮挡");
             }
             if (!TextUtils.isEmpty(occChin)) {
-                tips.setDetectOccChin(occChin);
+                tips.setChinOccludedTip(occChin);
             } else {
-                tips.setDetectOccChin("下巴有遮挡");
+                tips.setChinOccludedTip("下巴有遮挡");
             }
             if (!TextUtils.isEmpty(dark)) {
-                tips.setDetectLowLight(dark);
+                tips.setLowLightTip(dark);
             } else {
-                tips.setDetectLowLight("请使环境光线再亮些");
+                tips.setLowLightTip("请使环境光线再亮些");
             }
             if (!TextUtils.isEmpty(keepStill)) {
-                tips.setDetectKeep(keepStill);
+                tips.setHoldPhoneSteadyTip(keepStill);
             } else {
-                tips.setDetectKeep("请握稳手机，视线正对屏幕");
+                tips.setHoldPhoneSteadyTip("请握稳手机，视线正对屏幕");
             }
             if (!TextUtils.isEmpty(standard)) {
-                tips.setDetectStandard(standard);
+                tips.setFacePhoneTip(standard);
             } else {
-                tips.setDetectStandard("请正对手机");
+                tips.setFacePhoneTip("请正对手机");
             }
             if (!TextUtils.isEmpty(timeOut)) {
-                tips.setDetectTimeout(timeOut);
+                tips.setTimeoutTip(timeOut);
             } else {
-                tips.setDetectTimeout("检测超时");
+                tips.setTimeoutTip("检测超时");
             }
             if (!TextUtils.isEmpty(leftEyeClose)) {
-                tips.setDetectLeftEyeClose(leftEyeClose);
+                tips.setLeftEyeOpenTip(leftEyeClose);
             } else {
-                tips.setDetectLeftEyeClose("左眼未睁开");
+                tips.setLeftEyeOpenTip("左眼未睁开");
             }
             if (!TextUtils.isEmpty(rightEyeClose)) {
-                tips.setDetectRightEyeClose(rightEyeClose);
+                tips.setRightEyeOpenTip(rightEyeClose);
             } else {
-                tips.setDetectRightEyeClose("右眼未睁开");
+                tips.setRightEyeOpenTip("右眼未睁开");
             }
 
             /********* 活体提示 *********/
             //请眨眨眼
             if (!TextUtils.isEmpty(eye)) {
-                tips.setLivenessEye(eye);
+                tips.setBlinkTip(eye);
             } else {
-                tips.setLivenessEye("眨眨眼");
+                tips.setBlinkTip("眨眨眼");
             }
             //请眨眨左眼
             if (!TextUtils.isEmpty(leftEye)) {
-                tips.setLivenessEyeLeft(leftEye);
+                tips.setBlinkLeftEyeTip(leftEye);
             } else {
-                tips.setLivenessEyeLeft("请眨眨左边眼睛");
+                tips.setBlinkLeftEyeTip("请眨眨左边眼睛");
             }
             //请眨眨右眼
             if (!TextUtils.isEmpty(rightEye)) {
-                tips.setLivenessEyeRight(rightEye);
+                tips.setBlinkRightEyeTip(rightEye);
             } else {
-                tips.setLivenessEyeRight("请眨眨右边眼睛");
+                tips.setBlinkRightEyeTip("请眨眨右边眼睛");
             }
             //请张张嘴
             if (!TextUtils.isEmpty(mouth)) {
-                tips.setLivenessMouth(mouth);
+                tips.setOpenMouthTip(mouth);
             } else {
-                tips.setLivenessMouth("张张嘴");
+                tips.setOpenMouthTip("张张嘴");
             }
             //请缓慢向左转头
             if (!TextUtils.isEmpty(left)) {
-                tips.setLivenessHeadLeft(left);
+                tips.setSlowTurnLeftTip(left);
             } else {
-                tips.setLivenessHeadLeft("向左缓慢转头");
+                tips.setSlowTurnLeftTip("向左缓慢转头");
             }
             //请缓慢向右转头
             if (!TextUtils.isEmpty(right)) {
-                tips.setLivenessHeadRight(right);
+                tips.setSlowTurnRightTip(right);
             } else {
-                tips.setLivenessHeadRight("向右缓慢转头");
+                tips.setSlowTurnRightTip("向右缓慢转头");
             }
             //请摇头
             if (!TextUtils.isEmpty(leftOrRight)) {
-                tips.setLivenessHeadLeftRight(leftOrRight);
+                tips.setShakeHeadTip(leftOrRight);
             } else {
-                tips.setLivenessHeadLeftRight("左右摇头");
+                tips.setShakeHeadTip("左右摇头");
             }
             // 请抬头
             if (!TextUtils.isEmpty(up)) {
-                tips.setLivenessHeadUp(up);
+                tips.setSlowRaiseTip(up);
             } else {
-                tips.setLivenessHeadUp("缓慢抬头");
+                tips.setSlowRaiseTip("缓慢抬头");
             }
             // 请低头
             if (!TextUtils.isEmpty(down)) {
-                tips.setLivenessHeadDown(down);
+                tips.setSlowLowerTip(down);
             } else {
-                tips.setLivenessHeadDown("缓慢低头");
+                tips.setSlowLowerTip("缓慢低头");
             }
             // 特别好
             if (!TextUtils.isEmpty(good)) {
-                tips.setLivenessGood(good);
+                tips.setGoodTip(good);
             } else {
-                tips.setLivenessGood("非常好");
+                tips.setGoodTip("非常好");
             }
         }
     }

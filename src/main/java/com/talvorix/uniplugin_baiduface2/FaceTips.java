@@ -74,6 +74,8 @@ public class FaceTips {
      * This and the other setters store the argument as given, with no check. Passing null replaces
      * the default with null, and a later getter then returns null.
      */
+    public String getNoFaceTip() { return noFaceTip; }
+
     public void setNoFaceTip(String noFaceTip) { this.noFaceTip = noFaceTip; }
 
     public String getMoveFaceIntoFrameTip() { return moveFaceIntoFrameTip; }
@@ -106,10 +108,8 @@ public class FaceTips {
 
     public void setTurnRightTip(String turnRightTip) { this.turnRightTip = turnRightTip; }
 
-    /**
-     * The face-occlusion, face-phone, no-face and blink-left/right tips can be set here, but this
-     * class offers no getter for them.
-     */
+    public String getFaceOccludedTip() { return faceOccludedTip; }
+
     public void setFaceOccludedTip(String faceOccludedTip) {
         this.faceOccludedTip = faceOccludedTip;
     }
@@ -129,6 +129,8 @@ public class FaceTips {
      */
     public String getTimeoutTip() { return timeoutTip; }
 
+    public String getFacePhoneTip() { return facePhoneTip; }
+
     public void setFacePhoneTip(String facePhoneTip) { this.facePhoneTip = facePhoneTip; }
 
     public void setTimeoutTip(String timeoutTip) { this.timeoutTip = timeoutTip; }
@@ -137,7 +139,11 @@ public class FaceTips {
 
     public void setBlinkTip(String blinkTip) { this.blinkTip = blinkTip; }
 
+    public String getBlinkLeftEyeTip() { return blinkLeftEyeTip; }
+
     public void setBlinkLeftEyeTip(String blinkLeftEyeTip) { this.blinkLeftEyeTip = blinkLeftEyeTip; }
+
+    public String getBlinkRightEyeTip() { return blinkRightEyeTip; }
 
     public void setBlinkRightEyeTip(String blinkRightEyeTip) {
         this.blinkRightEyeTip = blinkRightEyeTip;
