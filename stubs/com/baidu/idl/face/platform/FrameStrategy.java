@@ -23,7 +23,7 @@ import java.util.zip.DeflaterOutputStream;
 
 class FrameStrategy implements IDetectStrategy, ILivenessStrategy {
     /** 自开始起超过该时长仍未完成即报超时 */
-    static final long TIME_LIMIT_MS = 20000;
+    private static final long TIME_LIMIT_MS = 20000;
 
     private interface Reporter {
         void report(FaceStatusEnum status, String message, Map<String, ImageInfo> cropImages, Map<String, ImageInfo> originalImages);
@@ -32,7 +32,6 @@ class FrameStrategy implements IDetectStrategy, ILivenessStrategy {
     private final FaceConfig config;
     private final List<Frame> kept = new ArrayList<>();
     private Reporter reporter;
-    private boolean soundEnable = true;
     private int width;
     private int height;
     private long startTime;
@@ -67,12 +66,12 @@ class FrameStrategy implements IDetectStrategy, ILivenessStrategy {
 
     @Override
     public void setDetectStrategySoundEnable(boolean enable) {
-        soundEnable = enable;
+        // 替身不发声
     }
 
     @Override
     public void setLivenessStrategySoundEnable(boolean enable) {
-        soundEnable = enable;
+        // 替身不发声
     }
 
     @Override
