@@ -70,12 +70,12 @@ public class FaceTips {
         return instance;
     }
 
+    public String getNoFaceTip() { return noFaceTip; }
+
     /**
      * This and the other setters store the argument as given, with no check. Passing null replaces
      * the default with null, and a later getter then returns null.
      */
-    public String getNoFaceTip() { return noFaceTip; }
-
     public void setNoFaceTip(String noFaceTip) { this.noFaceTip = noFaceTip; }
 
     public String getMoveFaceIntoFrameTip() { return moveFaceIntoFrameTip; }
