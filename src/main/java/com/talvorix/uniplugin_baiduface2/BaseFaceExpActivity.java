@@ -37,7 +37,8 @@ public abstract class BaseFaceExpActivity extends Activity implements SurfaceHol
     // 相机（包内可见，测试经由它向 Robolectric 的相机送帧）
     Camera mCamera;
     private SurfaceHolder mSurfaceHolder;
-    private View mFaceRound;
+    // 检测框：圆形描边，颜色随提示变化
+    private final GradientDrawable mFaceRound = new GradientDrawable();
     private TextView mTopTips;
     private View mSuccessImage;
     private View mSoundView;
@@ -77,7 +78,8 @@ public abstract class BaseFaceExpActivity extends Activity implements SurfaceHol
         SurfaceView surfaceView = new SurfaceView(this);
         surfaceView.getHolder().addCallback(this);
         ((ViewGroup) findViewById(mViewIds[1])).addView(surfaceView);
-        mFaceRound = findViewById(mViewIds[2]);
+        mFaceRound.setShape(GradientDrawable.OVAL);
+        findViewById(mViewIds[2]).setBackground(mFaceRound);
         setFrameColor(ui.getTextColor());
         mTopTips = findViewById(mViewIds[3]);
         mTopTips.setTextColor(Color.parseColor(ui.getTitleColor()));
@@ -262,12 +264,8 @@ public abstract class BaseFaceExpActivity extends Activity implements SurfaceHol
         }
     }
 
-    /** 检测框：圆形描边 */
     private void setFrameColor(String color) {
-        GradientDrawable round = new GradientDrawable();
-        round.setShape(GradientDrawable.OVAL);
-        round.setStroke((int) (4 * getResources().getDisplayMetrics().density), Color.parseColor(color));
-        mFaceRound.setBackground(round);
+        mFaceRound.setStroke((int) (4 * getResources().getDisplayMetrics().density), Color.parseColor(color));
     }
 
     private void showSound() {
