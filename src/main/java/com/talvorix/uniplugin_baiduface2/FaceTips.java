@@ -9,7 +9,7 @@ public class FaceTips {
      * One shared instance holds every tip. A change made through a setter is seen by all later
      * readers of getInstance until it is changed again.
      */
-    private static FaceTips instance;
+    private static volatile FaceTips instance;
 
     /**
      * Each field starts with a built-in Chinese default, so a caller only needs to set the tips it
