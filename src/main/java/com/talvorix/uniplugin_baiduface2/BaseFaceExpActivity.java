@@ -80,16 +80,15 @@ public abstract class BaseFaceExpActivity extends Activity implements SurfaceHol
         ((ViewGroup) findViewById(mViewIds[1])).addView(surfaceView);
         mFaceRound.setShape(GradientDrawable.OVAL);
         findViewById(mViewIds[2]).setBackground(mFaceRound);
-        setFrameColor(ui.getTextColor());
+        setFrameColor(ui.getRoundColor());
         mTopTips = findViewById(mViewIds[3]);
-        mTopTips.setTextColor(Color.parseColor(ui.getTitleColor()));
+        mTopTips.setTextColor(Color.parseColor(ui.getHintTextColor()));
         mSuccessImage = findViewById(mViewIds[4]);
         // 版权文字及其颜色
         TextView copyright = findViewById(R.id.tv_copyright);
-        copyright.setText(ui.getHintText());
-        copyright.setTextColor(Color.parseColor(ui.getBorderColor()));
-        // isSoundEnabled 存的是 showBottomImage
-        findViewById(R.id.iv_bottom_image).setVisibility(ui.isSoundEnabled() ? View.VISIBLE : View.GONE);
+        copyright.setText(ui.getCopyright());
+        copyright.setTextColor(Color.parseColor(ui.getCopyrightColor()));
+        findViewById(R.id.iv_bottom_image).setVisibility(ui.isShowBottomImage() ? View.VISIBLE : View.GONE);
         findViewById(mViewIds[5]).setOnClickListener(v -> deliver(-2, "用户主动关闭", null, null));
         mSoundView = findViewById(mViewIds[6]);
         mSoundOn = FaceSDKManager.getInstance().getFaceConfig().isSound();
@@ -107,8 +106,8 @@ public abstract class BaseFaceExpActivity extends Activity implements SurfaceHol
         if (mFinished) {
             return;
         }
-        // getMode 存的是摄像头：0 前置，其他后置
-        int facing = UiConfig.getInstance().getMode() == 0
+        // 摄像头：0 前置，其他后置
+        int facing = UiConfig.getInstance().getCamera() == 0
                 ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
         Camera.CameraInfo info = new Camera.CameraInfo();
         int cameraId = 0;
@@ -177,13 +176,13 @@ public abstract class BaseFaceExpActivity extends Activity implements SurfaceHol
                 originalImages.forEach((key, image) -> originals.put(key, image.getBase64()));
             }
             mTopTips.setText("");
-            setFrameColor(ui.getTextColor());
+            setFrameColor(ui.getRoundColor());
             mSuccessImage.setVisibility(View.VISIBLE);
             deliver(1, best, others, originals);
             return;
         }
         mTopTips.setText(tipOf(status));
-        setFrameColor(status == FaceStatusEnum.OK || ACTION_STATUS.contains(status) ? ui.getTextColor() : ui.getWarningColor());
+        setFrameColor(status == FaceStatusEnum.OK || ACTION_STATUS.contains(status) ? ui.getRoundColor() : ui.getRoundSelectColor());
         if (status == FaceStatusEnum.Timeout) {
             deliver(-1, "检测超时", null, null);
         }

@@ -492,31 +492,31 @@ public class FaceSDKModule extends UniModule {
         }
         // 外圆色
         if (!TextUtils.isEmpty(roundColor)) {
-            config.setTextColor(roundColor);
+            config.setRoundColor(roundColor);
         }
         // 外圆提示色
         if (!TextUtils.isEmpty(roundSelectColor)) {
-            config.setWarningColor(roundSelectColor);
+            config.setRoundSelectColor(roundSelectColor);
         }
         // 版权文字，未填时置空
         if (TextUtils.isEmpty(copyright)) {
-            config.setHintText("");
+            config.setCopyright("");
         } else {
-            config.setHintText(copyright);
+            config.setCopyright(copyright);
         }
         // 提示语字体颜色
         if (!TextUtils.isEmpty(hintTextColor)) {
-            config.setTitleColor(hintTextColor);
+            config.setHintTextColor(hintTextColor);
         }
         // 版权文字颜色
         if (!TextUtils.isEmpty(copyrightColor)) {
-            config.setBorderColor(copyrightColor);
+            config.setCopyrightColor(copyrightColor);
         }
         // 设置是否显示底部图片
-        config.setSoundEnabled(showBottomImage);
+        config.setShowBottomImage(showBottomImage);
 
         // 设置摄像头
-        config.setMode(camera);
+        config.setCamera(camera);
     }
 
     /**

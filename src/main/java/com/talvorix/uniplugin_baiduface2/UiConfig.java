@@ -15,16 +15,16 @@ public class UiConfig {
      * string as given, with no format check.
      */
     private String backgroundColor = "#FFFFFF";
-    private String textColor = "#666666";
-    private String warningColor = "#FF0000";
-    private String hintText = "";
-    private String borderColor = "#CCCCCC";
+    private String roundColor = "#666666";
+    private String roundSelectColor = "#FF0000";
+    private String copyright = "";
+    private String copyrightColor = "#CCCCCC";
     /**
-     * Sound starts off until setSoundEnabled(true) is called.
+     * The bottom image stays hidden until setShowBottomImage(true) is called.
      */
-    private boolean soundEnabled = false;
-    private int mode = 0;
-    private String titleColor = "#333333";
+    private boolean showBottomImage = false;
+    private int camera = 0;
+    private String hintTextColor = "#333333";
 
     private UiConfig() {}
 
@@ -51,60 +51,60 @@ public class UiConfig {
         this.backgroundColor = backgroundColor;
     }
 
-    public String getHintText() {
-        return hintText;
+    public String getCopyright() {
+        return copyright;
     }
 
-    public void setHintText(String hintText) {
-        this.hintText = hintText;
+    public void setCopyright(String copyright) {
+        this.copyright = copyright;
     }
 
-    public String getBorderColor() {
-        return borderColor;
+    public String getCopyrightColor() {
+        return copyrightColor;
     }
 
-    public void setBorderColor(String borderColor) {
-        this.borderColor = borderColor;
+    public void setCopyrightColor(String copyrightColor) {
+        this.copyrightColor = copyrightColor;
     }
 
 
-    public String getTitleColor() {
-        return titleColor;
+    public String getHintTextColor() {
+        return hintTextColor;
     }
 
-    public void setTitleColor(String titleColor) {
-        this.titleColor = titleColor;
+    public void setHintTextColor(String hintTextColor) {
+        this.hintTextColor = hintTextColor;
     }
 
-    public String getTextColor() {
-        return textColor;
+    public String getRoundColor() {
+        return roundColor;
     }
 
-    public void setTextColor(String textColor) {
-        this.textColor = textColor;
+    public void setRoundColor(String roundColor) {
+        this.roundColor = roundColor;
     }
 
-    public String getWarningColor() {
-        return warningColor;
+    public String getRoundSelectColor() {
+        return roundSelectColor;
     }
 
-    public void setWarningColor(String warningColor) {
-        this.warningColor = warningColor;
+    public void setRoundSelectColor(String roundSelectColor) {
+        this.roundSelectColor = roundSelectColor;
     }
 
-    public boolean isSoundEnabled() {
-        return soundEnabled;
+    public boolean isShowBottomImage() {
+        return showBottomImage;
     }
 
-    public void setSoundEnabled(boolean soundEnabled) {
-        this.soundEnabled = soundEnabled;
+    public void setShowBottomImage(boolean showBottomImage) {
+        this.showBottomImage = showBottomImage;
     }
 
-    public int getMode() {
-        return mode;
+    public int getCamera() {
+        return camera;
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
+    public void setCamera(int camera) {
+        this.camera = camera;
     }
 }

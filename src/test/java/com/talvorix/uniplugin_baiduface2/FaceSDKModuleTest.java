@@ -91,9 +91,9 @@ public class FaceSDKModuleTest {
 
         UiConfig ui = UiConfig.getInstance();
         assertEquals(Arrays.asList("#101010", "#202020", "#303030", "#404040", "版权", "#505050"), Arrays.asList(
-                ui.getBackgroundColor(), ui.getTextColor(), ui.getWarningColor(), ui.getTitleColor(), ui.getHintText(), ui.getBorderColor()));
-        assertTrue(ui.isSoundEnabled());
-        assertEquals(1, ui.getMode());
+                ui.getBackgroundColor(), ui.getRoundColor(), ui.getRoundSelectColor(), ui.getHintTextColor(), ui.getCopyright(), ui.getCopyrightColor()));
+        assertTrue(ui.isShowBottomImage());
+        assertEquals(1, ui.getCamera());
 
         assertEquals("看不到脸", FaceTips.getInstance().getNoFaceTip());
         assertEquals("请使环境光线再亮些", FaceTips.getInstance().getLowLightTip());
