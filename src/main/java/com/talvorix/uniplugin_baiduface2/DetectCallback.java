@@ -9,5 +9,5 @@ public interface DetectCallback {
     /**
      * 人脸检测结果回调
      */
-    void onResult(int code, String desc, Map<String, String> baseRet, Map<String, String> images);
+    void onResult(int code, String desc, Map<String, String> otherImage, Map<String, String> originalImage);
 }
