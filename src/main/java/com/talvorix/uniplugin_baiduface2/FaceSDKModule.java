@@ -121,7 +121,7 @@ public class FaceSDKModule extends UniModule {
             setTipsModel(config.getJSONObject("tipsModel"));
 
             // 检测参数设定
-            setFaceSDKConfig(backgroundColor, roundColor, roundSelectColor, camera, hintTextColor, copyright, copyrightColor, showBottomImage);
+            setUiConfig(backgroundColor, roundColor, roundSelectColor, camera, hintTextColor, copyright, copyrightColor, showBottomImage);
 
             // 刷新活体动作
             if (livenessList.size() > 0) {
@@ -482,7 +482,7 @@ public class FaceSDKModule extends UniModule {
     /**
      * 设置界面显示参数
      */
-    private void setFaceSDKConfig(String backgroundColor, String roundColor, String roundSelectColor, int camera, String hintTextColor, String copyright, String copyrightColor, boolean showBottomImage) {
+    private void setUiConfig(String backgroundColor, String roundColor, String roundSelectColor, int camera, String hintTextColor, String copyright, String copyrightColor, boolean showBottomImage) {
         // UiConfig is a shared instance. Colors left empty keep whatever an earlier call set,
         // while the hint text and the camera mode are overwritten on every call.
         UiConfig config = UiConfig.getInstance();
